@@ -43,9 +43,8 @@ public final class PagedSelectionWidget extends SelectionWidget {
     private int lastRecipeCount = -1;
     private boolean keepOpenAfterPaginationClick;
 
-    @SuppressWarnings("rawtypes")
     public PagedSelectionWidget(int x, int y, int xOffset, int yOffset, Consumer<class_2960> onPress, class_465<?> parent) {
-        super(x, y, xOffset, yOffset, onPress, (class_465) parent);
+        super(x, y, xOffset, yOffset, onPress, parent);
         this.previousButton = new PaginationButton(true, this::previousPage);
         this.nextButton = new PaginationButton(false, this::nextPage);
         // Runs only after both buttons exist, because updatePageLayout positions them.
