@@ -23,8 +23,8 @@ public final class Config {
     private static final Logger LOGGER = LogUtils.getLogger();
     private static final String RECIPES_PER_PAGE_KEY = "recipesPerPage";
     private static final int DEFAULT_RECIPES_PER_PAGE = 5;
-    private static final int MIN_RECIPES_PER_PAGE = 1;
-    private static final int MAX_RECIPES_PER_PAGE = 12;
+    public static final int MIN_RECIPES_PER_PAGE = 1;
+    public static final int MAX_RECIPES_PER_PAGE = 12;
     private static final Path CONFIG_PATH = FabricLoader.getInstance().getConfigDir().resolve(
             "polymorph_pages.properties");
 
